@@ -1,0 +1,5 @@
+package kg.johnyzak.kgconst;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
