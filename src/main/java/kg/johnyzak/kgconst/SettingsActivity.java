@@ -1,6 +1,7 @@
 package kg.johnyzak.kgconst;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -74,10 +75,14 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.buttons1: {
                 // The market: scheme is handled by the store app. The id must equal the published
-                // package name for this app's page to open.
+                // package name for this app's page to open. Without a store app the tap does
+                // nothing.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=kg.johnyzak.kgconst"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
             }
         }
