@@ -34,11 +34,7 @@ public class ScreensTest {
 
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return (Class<? extends Activity>) shadowOf(intent).getIntentClass();
     }
 
     /** Checks the header and that the WebView loaded the named asset page, which exists. */
